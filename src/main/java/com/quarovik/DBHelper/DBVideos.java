@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
 import com.quarovik.Bean.VideoModel;
-import com.quarovik.Utility.Constant;
+import com.quarovik.Helpers.Constant;
 import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
 
 import java.util.ArrayList;

@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.quarovik.Bean.BeanChapter;
 import com.quarovik.Bean.BeanSubChapter;
-import com.quarovik.Utility.Constant;
+import com.quarovik.Helpers.Constant;
 import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
 
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.quarovik.Bean.BeanReferenceBook;
-import com.quarovik.Utility.Constant;
+import com.quarovik.Helpers.Constant;
 import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
 
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.quarovik.Bean.BeanCommands;
 import com.quarovik.Bean.BeanTools;
-import com.quarovik.Utility.Constant;
+import com.quarovik.Helpers.Constant;
 import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
 
 import java.util.ArrayList;
