@@ -9,7 +9,7 @@ public class Constant {
     public static final boolean API_UPDATE_ONLINE = false;
 
     // IP API
-    public static final String API_IPINFO_BASE_URL = "http://ip-api.com/json/";
+    public static String API_IPINFO_BASE_URL = "http://ip-api.com/json/";
 
     // Database
     public static final String DB_Name = "Computer_Networks.db";
