@@ -19,6 +19,16 @@ import java.util.List;
  */
 final class Screens {
 
+    private static final String JVM_NAME = System.getProperty("java.vm.name");
+
+    /**
+     * Retrofit hands its callbacks to the main thread only on Android's VM, which it knows by this
+     * name; a test that calls a server plays that part of the host.
+     */
+    static void retrofitAsOnAndroid(boolean on) {
+        System.setProperty("java.vm.name", on ? "Dalvik" : JVM_NAME);
+    }
+
     /** Starts the activity that {@code from} started last, with its intent, as Android would. */
     static <T extends Activity> T next(Activity from, Class<T> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();

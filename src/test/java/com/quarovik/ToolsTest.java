@@ -46,22 +46,17 @@ import stubs.IPApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTest {
 
-    private static final String JVM_NAME = System.getProperty("java.vm.name");
     private FragmentHandlerActivity tool;
     private HttpServer ipApi;
 
-    /**
-     * Retrofit hands its callbacks to the main thread only on Android's VM, which it knows by this
-     * name; the test plays that part of the host.
-     */
     @Before
     public void runAsOnAndroid() {
-        System.setProperty("java.vm.name", "Dalvik");
+        Screens.retrofitAsOnAndroid(true);
     }
 
     @After
     public void stopServer() {
-        System.setProperty("java.vm.name", JVM_NAME);
+        Screens.retrofitAsOnAndroid(false);
         if (ipApi != null) {
             ipApi.stop(0);
         }

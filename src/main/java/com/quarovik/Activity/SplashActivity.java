@@ -6,9 +6,12 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.quarovik.Api.ApiClient;
+import com.quarovik.Api.ApiRoutes;
 import com.quarovik.DB.DB_Chapters;
 import com.quarovik.DB.DB_Gate;
 import com.quarovik.DB.DB_Versions;
+import com.quarovik.Helpers.Constant;
 import com.quarovik.Helpers.Helper;
 import com.quarovik.MainActivity;
 import com.quarovik.Model.ChapterModel;
@@ -23,6 +26,10 @@ import com.quarovik.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class SplashActivity extends AppCompatActivity {
     private VersionModel dbVersion;
@@ -39,8 +46,39 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         updateContainer = findViewById(R.id.splash_linear_updatecontainer);
-        // Waits 3 seconds off the UI thread and then always opens MainActivity; nothing in this
-        // method calls updateDatabase, so no update runs before the switch.
+        // With the update setting on, asks the server for content newer than the database's
+        // versions and applies it through updateDatabase, which then opens MainActivity; a failed
+        // call opens MainActivity at once.
+        if (Constant.API_UPDATE_ONLINE) {
+            Thread versionThread = new Thread(this::loadDbVersion);
+            versionThread.start();
+            try {
+                versionThread.join();
+            } catch (InterruptedException i) {
+                i.printStackTrace();
+            }
+            ApiClient.getUpdateApiClient().create(ApiRoutes.class).checkUpdate(dbVersion.getChapterVersion(),
+                    dbVersion.getSubChapterVersion(), dbVersion.getVideosVersion(), dbVersion.getGateQuestionVersion(),
+                    dbVersion.getInterviewQuestionVersion(), dbVersion.getBookVersion()).enqueue(new Callback<UpdateModel>() {
+                @Override
+                public void onResponse(Call<UpdateModel> call, Response<UpdateModel> response) {
+                    if (response.isSuccessful() && response.body() != null) {
+                        updateDatabase(response.body());
+                    } else {
+                        Helper.changeActivity(SplashActivity.this, MainActivity.class);
+                        finish();
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<UpdateModel> call, Throwable t) {
+                    Helper.changeActivity(SplashActivity.this, MainActivity.class);
+                    finish();
+                }
+            });
+            return;
+        }
+        // Otherwise waits 3 seconds off the UI thread and then opens MainActivity.
         new Thread(() -> {
             try {
                 Thread.sleep(3000);
@@ -55,8 +93,8 @@ public class SplashActivity extends AppCompatActivity {
         }).start();
     }
     /**
-     * Reads the locally stored database version into dbVersion; no other method in this class
-     * reads that field.
+     * Reads the locally stored database version into dbVersion, which onCreate sends to the
+     * update server.
      */
     private void loadDbVersion(){
         dbVersion = new DB_Versions(this).getDBVersion();

@@ -11,8 +11,16 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ApiClient {
 
     public static Retrofit getIPApiClient() {
+        return getClient(Constant.API_IPINFO_BASE_URL);
+    }
+
+    public static Retrofit getUpdateApiClient() {
+        return getClient(Constant.API_UPDATE_BASE_URL);
+    }
+
+    private static Retrofit getClient(String baseUrl) {
         return new Retrofit.Builder()
-                .baseUrl(Constant.API_IPINFO_BASE_URL)
+                .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }

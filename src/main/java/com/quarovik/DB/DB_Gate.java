@@ -120,8 +120,8 @@ public class DB_Gate extends SQLiteAssetHelper {
     }
 
     /**
-     * Deletes every question and then loads the new list. Sr and Is_favorite are not supplied, so
-     * new serials come from the database and every saved favourite is cleared.
+     * Deletes every question and then loads the new list. Sr is not supplied, so new serials come
+     * from the database; Is_favorite is written from each model, which keeps merged favourites.
      */
     public boolean emptyAndUpdateGate(List<GateModel> model, int version) {
         SQLiteDatabase db = getWritableDatabase();
@@ -147,6 +147,7 @@ public class DB_Gate extends SQLiteAssetHelper {
                 values.put("Answer", model.get(i).getAnswer());
                 values.put("Explaination", model.get(i).getExplaination());
                 values.put("Topics", model.get(i).getTopics());
+                values.put("Is_favorite", model.get(i).getFavorite());
 
                 long insertedID = db.insert("MST_Gate", null, values); // insert values and return inserted id
                 if (insertedID != -1)

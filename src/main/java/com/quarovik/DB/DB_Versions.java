@@ -24,8 +24,7 @@ public class DB_Versions extends SQLiteAssetHelper {
     }
 
     /**
-     * Maps DB_Versions rows to fields by numeric id, 1 to 5. Other ids are ignored. No book
-     * version is read here, although the book refresh writes one.
+     * Maps DB_Versions rows to fields by numeric id, 1 to 6. Other ids are ignored.
      */
     public VersionModel getDBVersion(){
         SQLiteDatabase db=getReadableDatabase();
@@ -49,6 +48,9 @@ public class DB_Versions extends SQLiteAssetHelper {
                 }
                 else if(id==5){
                     versionModel.setInterviewQuestionVersion(cursor.getInt(cursor.getColumnIndex("table_version")));
+                }
+                else if(id==6){
+                    versionModel.setBookVersion(cursor.getInt(cursor.getColumnIndex("table_version")));
                 }
             }while (cursor.moveToNext());
         }

@@ -5,8 +5,8 @@ package com.quarovik.Helpers;
  */
 public class Constant {
     // Update API Link
-    public static final String API_UPDATE_BASE_URL = "http://example.com/";
-    public static final boolean API_UPDATE_ONLINE = false;
+    public static String API_UPDATE_BASE_URL = "http://example.com/";
+    public static boolean API_UPDATE_ONLINE = false;
 
     // IP API
     public static String API_IPINFO_BASE_URL = "http://ip-api.com/json/";

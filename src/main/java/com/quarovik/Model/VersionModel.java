@@ -30,6 +30,10 @@ public class VersionModel {
     @SerializedName("INTERVIEW_QUESTION_VERSION")
     private Integer InterviewQuestionVersion;
 
+    @Expose
+    @SerializedName("BOOK_VERSION")
+    private Integer BookVersion;
+
     public Integer getChapterVersion() {
         return ChapterVersion;
     }
@@ -68,6 +72,14 @@ public class VersionModel {
 
     public void setInterviewQuestionVersion(Integer interviewQuestionVersion) {
         InterviewQuestionVersion = interviewQuestionVersion;
+    }
+
+    public Integer getBookVersion() {
+        return BookVersion;
+    }
+
+    public void setBookVersion(Integer bookVersion) {
+        BookVersion = bookVersion;
     }
 
 }
