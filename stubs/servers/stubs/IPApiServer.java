@@ -1,6 +1,7 @@
 package stubs;
 
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -46,15 +47,20 @@ public class IPApiServer {
                     break;
                 }
             }
-            byte[] body = answer.toString().getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
+            sendJson(exchange, answer);
         });
         server.start();
         return server;
+    }
+
+    /** Answers the request with the JSON object; the update stand-in answers through it too. */
+    static void sendJson(HttpExchange exchange, JsonObject answer) throws IOException {
+        byte[] body = answer.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
     }
 
     /** Whether the IPv4 range in CIDR form, such as 10.0.0.0/8, holds the address. */
