@@ -1,6 +1,7 @@
 package com.quarovik;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -51,7 +52,7 @@ public class MainActivityTest {
         Intent share = clickMenu(main, R.id.dashboard_menu_share);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("text/plain", share.getType());
-        assertEquals(true, share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Download Computer Networks App"));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Download Computer Networks App"));
 
         Intent rate = clickMenu(main, R.id.dashboard_menu_rateus);
         assertEquals(Intent.ACTION_VIEW, rate.getAction());

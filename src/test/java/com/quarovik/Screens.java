@@ -11,6 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,6 +30,13 @@ final class Screens {
      */
     static void retrofitAsOnAndroid(boolean on) {
         System.setProperty("java.vm.name", on ? "Dalvik" : JVM_NAME);
+    }
+
+    /** A loopback port that nothing listens on, for a server that is down. */
+    static int closedPort() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            return socket.getLocalPort();
+        }
     }
 
     /** Starts the activity that {@code from} started last, with its intent, as Android would. */

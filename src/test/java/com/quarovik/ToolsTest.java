@@ -194,7 +194,7 @@ public class ToolsTest {
 
     @Test
     public void ipInformationReportsFailuresAndAsksForLocation() throws Exception {
-        Constant.API_IPINFO_BASE_URL = "http://127.0.0.1:9/json/";
+        Constant.API_IPINFO_BASE_URL = "http://127.0.0.1:" + Screens.closedPort() + "/json/";
         network(ConnectivityManager.TYPE_MOBILE);
         tool = open("IP_INFORMATION");
         assertTrue(ShadowDialog.getLatestDialog().isShowing());

@@ -85,4 +85,11 @@ public class UpdateTest {
         assertEquals(1, new DB_Videos(RuntimeEnvironment.getApplication()).getVideos().size());
         assertEquals(5, chapters.getAllTopics().size());
     }
+
+    @Test
+    public void failedUpdateCallStillOpensTheDashboard() throws Exception {
+        Constant.API_UPDATE_BASE_URL = "http://127.0.0.1:" + Screens.closedPort() + "/";
+        startApp();
+        assertEquals(Integer.valueOf(1), new DB_Versions(RuntimeEnvironment.getApplication()).getDBVersion().getSubChapterVersion());
+    }
 }
