@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -88,6 +89,18 @@ public class GateQuestionsTest {
         Screens.row(questions, 0).findViewById(R.id.mcq_btn_toggle_favorite).performClick();
         assertEquals("Added To Bookmark", ShadowToast.getTextOfLatestToast());
         assertEquals(Integer.valueOf(4), new DB_Gate(gate).getFavoriteQuestions().get(0).getSr());
+
+        // Switching to 2 marks and back binds the row again: it still shows bookmarked, and the
+        // next tap removes the bookmark.
+        gate.findViewById(R.id.gate_mcq_tv_btn2mark).performClick();
+        gate.findViewById(R.id.gate_mcq_tv_btn1mark).performClick();
+        ImageView toggle = Screens.row(questions, 0).findViewById(R.id.mcq_btn_toggle_favorite);
+        assertEquals(gate.getColor(R.color.bookmark), toggle.getImageTintList().getDefaultColor());
+        toggle.performClick();
+        assertEquals("Removed From Bookmark", ShadowToast.getTextOfLatestToast());
+        assertTrue(new DB_Gate(gate).getFavoriteQuestions().isEmpty());
+        toggle.performClick();
+        assertEquals("Added To Bookmark", ShadowToast.getTextOfLatestToast());
 
         gate.findViewById(R.id.gate_img_previous).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -200,9 +200,9 @@ public class GateQuestionAdapter extends RecyclerView.Adapter<GateQuestionAdapte
         }
 
         /**
-         * Writes STATUS for row SR through DB_Gate.updateFavorite. The flag, tint and toast change
-         * only on a true return. A false return leaves the state as it was and shows "Something
-         * went wrong".
+         * Writes STATUS for row SR through DB_Gate.updateFavorite. The flag, the row's model, tint
+         * and toast change only on a true return. A false return leaves the state as it was and
+         * shows "Something went wrong".
          */
         private void update_db(int SR, int STATUS, int mark) {
             DB_Gate modelQuestionsDatabase = new DB_Gate(itemView.getContext());
@@ -210,10 +210,12 @@ public class GateQuestionAdapter extends RecyclerView.Adapter<GateQuestionAdapte
 
             if (IS_BOOKMARKED && STATUS == 1) {
                 ADD_TO_BOOKMARK = true;
+                gateModelList.get(getAdapterPosition()).setFavorite(STATUS);
                 Toast.makeText(itemView.getContext(), "Added To Bookmark", Toast.LENGTH_SHORT).show();
                 setBookMarkColor();
             } else if (IS_BOOKMARKED && STATUS == 0) {
                 ADD_TO_BOOKMARK = false;
+                gateModelList.get(getAdapterPosition()).setFavorite(STATUS);
                 Toast.makeText(itemView.getContext(), "Removed From Bookmark", Toast.LENGTH_SHORT).show();
                 setBookMarkColor();
 
