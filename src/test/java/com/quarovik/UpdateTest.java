@@ -9,9 +9,11 @@ import android.os.Looper;
 import com.quarovik.Activity.SplashActivity;
 import com.quarovik.DB.DB_Chapters;
 import com.quarovik.DB.DB_Gate;
+import com.quarovik.DB.DB_Reference_Books;
 import com.quarovik.DB.DB_Versions;
 import com.quarovik.DB.DB_Videos;
 import com.quarovik.Helpers.Constant;
+import com.quarovik.Model.ReferenceBookModel;
 import com.quarovik.Model.VersionModel;
 import com.sun.net.httpserver.HttpServer;
 
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.List;
 
 import stubs.UpdateServer;
 
@@ -72,11 +75,17 @@ public class UpdateTest {
         assertEquals("How many usable host addresses does a /26 IPv4 subnet have?", gate.getFavoriteQuestions().get(0).getQuestion());
         assertEquals(1, gate.getFavoriteQuestions().size());
         assertEquals(2, new DB_Videos(RuntimeEnvironment.getApplication()).getVideos().size());
+        List<ReferenceBookModel> books = new DB_Reference_Books(RuntimeEnvironment.getApplication()).getBooks();
+        assertEquals(2, books.size());
+        assertEquals("Computer Networking: A Top-Down Approach", books.get(0).getReferenceBookName());
+        assertEquals("kurose.png", books.get(0).getBookImage());
+        assertEquals("tanenbaum.png", books.get(1).getBookImage());
         VersionModel versions = new DB_Versions(RuntimeEnvironment.getApplication()).getDBVersion();
         assertEquals(Integer.valueOf(1), versions.getChapterVersion());
         assertEquals(Integer.valueOf(2), versions.getSubChapterVersion());
         assertEquals(Integer.valueOf(2), versions.getVideosVersion());
         assertEquals(Integer.valueOf(2), versions.getGateQuestionVersion());
+        assertEquals(Integer.valueOf(2), versions.getBookVersion());
 
         // A second start sends the new versions: nothing is newer, so a row removed here stays
         // removed.

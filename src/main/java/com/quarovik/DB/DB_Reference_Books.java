@@ -55,12 +55,12 @@ public class DB_Reference_Books extends SQLiteAssetHelper {
             int row = 0;
             try {
                 for (int i = 0; i < bookModelList.size(); i++) {
-                    // No ID or image is written, so the database assigns IDs and BookImage stays
-                    // unset.
+                    // No ID is written, so the database assigns IDs.
                     ContentValues values = new ContentValues();
                     values.put("ReferenceBookName", bookModelList.get(i).getReferenceBookName());
                     values.put("ReferenceBookAuthor", bookModelList.get(i).getReferenceBookAuthor());
                     values.put("ReferenceBookPublication", bookModelList.get(i).getReferenceBookPublication());
+                    values.put("BookImage", bookModelList.get(i).getBookImage());
                     // A failed insert is counted as missing but does not abort the loop or roll
                     // back the others.
                     if (db.insert("MST_ReferenceBook", null, values) != -1) {
