@@ -1,11 +1,13 @@
 package com.quarovik;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
@@ -101,9 +103,13 @@ public class MainActivity extends AppCompatActivity {
                 } else if (item.getItemId() == R.id.dashboard_menu_rateus) {
 
                     // The market scheme needs a store app to handle it; with none installed,
-                    // startActivity throws ActivityNotFoundException.
+                    // startActivity throws ActivityNotFoundException, and a toast says so.
                     Intent rateus = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
-                    startActivity(rateus);
+                    try {
+                        startActivity(rateus);
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(MainActivity.this, "No app store found", Toast.LENGTH_SHORT).show();
+                    }
                 }
 
                 return true;

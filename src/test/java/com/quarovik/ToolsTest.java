@@ -130,6 +130,16 @@ public class ToolsTest {
         type(R.id.ipcalculator_edt_ip4, "256");
         assertEquals("IPV4 Range Exceeded", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(R.id.ipcalculator_edt_ip4));
+
+        // A digit typed before the others is checked where it stands: 2 before 55 is 255, 5
+        // before 20 is 520.
+        EditText octet = tool.findViewById(R.id.ipcalculator_edt_ip4);
+        octet.setText("55");
+        octet.getText().insert(0, "2");
+        assertEquals("255", text(R.id.ipcalculator_edt_ip4));
+        octet.setText("20");
+        octet.getText().insert(0, "5");
+        assertEquals("20", text(R.id.ipcalculator_edt_ip4));
     }
 
     @Test
@@ -139,11 +149,21 @@ public class ToolsTest {
         type(R.id.ping_edt_url, "127.0.0.1");
         tool.findViewById(R.id.ping_btn_find).performClick();
         assertEquals(View.VISIBLE, tool.findViewById(R.id.ping_btn_stopping).getVisibility());
+        // Replies change the list only on the main thread, which has not run yet.
+        Thread.sleep(300);
+        RecyclerView list = tool.findViewById(R.id.ping_recyclerView);
+        assertEquals(0, list.getAdapter().getItemCount());
         waitFor(() -> tool.findViewById(R.id.ping_btn_stopping).getVisibility() == View.GONE);
 
-        List<String> rows = Screens.texts(tool.findViewById(R.id.ping_recyclerView), R.id.ip_ping_tv);
+        List<String> rows = Screens.texts(list, R.id.ip_ping_tv);
         assertEquals(11, rows.size());
         assertTrue(rows.get(0).startsWith("IP Address : 127.0.0.1\nPackets Sent : 10\nPacket Loss : 0"));
+
+        // A new run clears the shown rows, even one refused for its empty address.
+        type(R.id.ping_edt_url, "");
+        tool.findViewById(R.id.ping_btn_find).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, list.getChildCount());
     }
 
     @Test

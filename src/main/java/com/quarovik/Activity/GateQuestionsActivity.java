@@ -67,6 +67,8 @@ public class GateQuestionsActivity extends AppCompatActivity {
             // Set before the transaction commits, so GateMcqFragment can read it when it is
             // created.
             OPEN_FAVORITE = true;
+            // Hidden at once, so a second tap before the MCQ screen shows stacks no second entry.
+            setFavoriteVisibility(false);
             getSupportFragmentManager().beginTransaction()
                     .setCustomAnimations(R.anim.enter_anim, R.anim.exit_anim)
                     .replace(R.id.gate_fragment_frameContainer, new GateMcqFragment())

@@ -103,7 +103,7 @@ public class IPCalculatorFragment extends Fragment {
                         // Class A
 
                         if (value == 0 || value == 127) {
-                            ipClass.setText("Class A [Loopback]");
+                            ipClass.setText(value == 0 ? "Class A [This Network]" : "Class A [Loopback]");
 
                             if (value == 0) {
                                 edtIP2.requestFocus();

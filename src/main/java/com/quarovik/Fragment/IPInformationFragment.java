@@ -258,10 +258,12 @@ public class IPInformationFragment extends Fragment {
     /**
      * Maps a Wi-Fi centre frequency in MHz to its channel number in 5 MHz steps, returning -1 for
      * anything outside both ranges. For example 2437 gives (2437-2412)/5+1 = 6 and 5180 gives
-     * (5180-5170)/5+34 = 36. In the 2.4 GHz range 2484 gives 15 by this formula.
+     * (5180-5170)/5+34 = 36. 2484, off the 5 MHz steps, is channel 14.
      */
     private int frequencyToChannel(int freq) {
-        if (freq >= 2412 && freq <= 2484) {
+        if (freq == 2484) {
+            return 14;
+        } else if (freq >= 2412 && freq < 2484) {
             return (freq - 2412) / 5 + 1;
         } else if (freq >= 5170 && freq <= 5825) {
             return (freq - 5170) / 5 + 34;

@@ -179,9 +179,10 @@ public class PingFragment extends Fragment {
             STOP_PING = false;
 
             IS_PROCESS_RUNNING = true;
-            // The list is cleared at the start of each run, so results from earlier runs are
-            // dropped.
+            // The list is cleared at the start of each run, and the adapter told, so results from
+            // earlier runs are dropped.
             pingModelList.clear();
+            pingAdapter.notifyDataSetChanged();
 
             String url = edtPing.getText().toString().trim();
             if (!url.isEmpty()) {
@@ -195,22 +196,21 @@ public class PingFragment extends Fragment {
                         .doPing(new Ping.PingListener() {
                             @Override
                             public void onResult(PingResult pingResult) {
-                                // The time taken is cut to its whole part before parsing. A value
-                                // of 0 is shown as a lost packet rather than as 0 ms.
-                                String time = String.valueOf(pingResult.getTimeTaken());
-                                time = time.split("\\.")[0];
-                                if (Integer.parseInt(time) == 0) {
-                                    // New rows are inserted at the top, so the newest result is
-                                    // listed first. The number given is the count of rows so far
-                                    // plus one.
-                                    pingModelList.add(0, new PingModel(pingModelList.size() + 1, "Loss"));
-                                } else {
-                                    pingModelList.add(0, new PingModel(pingModelList.size() + 1, time + " ms"));
-                                }
+                                // The time taken is shown cut to its whole part. A time of 0,
+                                // which a lost reply has, is shown as a lost packet.
+                                String time = String.valueOf(pingResult.getTimeTaken()).split("\\.")[0];
 
-                                // The listener callbacks may run off the main thread, so adapter
-                                // refreshes and view changes are posted to the UI thread.
+                                // The listener callbacks may run off the main thread, so the list,
+                                // adapter refreshes and view changes are posted to the UI thread.
                                 activity.runOnUiThread(() -> {
+                                    if (pingResult.getTimeTaken() == 0) {
+                                        // New rows are inserted at the top, so the newest result is
+                                        // listed first. The number given is the count of rows so
+                                        // far plus one.
+                                        pingModelList.add(0, new PingModel(pingModelList.size() + 1, "Loss"));
+                                    } else {
+                                        pingModelList.add(0, new PingModel(pingModelList.size() + 1, time + " ms"));
+                                    }
                                     pingAdapter.notifyDataSetChanged();
                                 });
 
@@ -230,16 +230,15 @@ public class PingFragment extends Fragment {
                                 // Sent" is the size of the list at this point, which counts the
                                 // result rows added during this run. The address text is cut after
                                 // the "/", so only the IP part of the InetAddress string is kept.
-                                pingModelList.add(0, new PingModel(0, "IP Address : " + pingStats.getAddress().toString().substring(pingStats.getAddress().toString().indexOf("/") + 1).trim() +
-                                        "\nPackets Sent : " + pingModelList.size() + "\nPacket Loss : " + pingStats.getPacketsLost() +
-                                        "\nMin. : " + new DecimalFormat("##.##").format(pingStats.getMinTimeTaken()) + " ms\nAvg. : " +
-                                        new DecimalFormat("##.##").format(pingStats.getAverageTimeTaken()) + " ms\nMax. : " + new DecimalFormat("##.##").format(pingStats.getMaxTimeTaken()) + " ms"));
-
                                 activity.runOnUiThread(() -> {
+                                    pingModelList.add(0, new PingModel(0, "IP Address : " + pingStats.getAddress().toString().substring(pingStats.getAddress().toString().indexOf("/") + 1).trim() +
+                                            "\nPackets Sent : " + pingModelList.size() + "\nPacket Loss : " + pingStats.getPacketsLost() +
+                                            "\nMin. : " + new DecimalFormat("##.##").format(pingStats.getMinTimeTaken()) + " ms\nAvg. : " +
+                                            new DecimalFormat("##.##").format(pingStats.getAverageTimeTaken()) + " ms\nMax. : " + new DecimalFormat("##.##").format(pingStats.getMaxTimeTaken()) + " ms"));
                                     pingAdapter.notifyDataSetChanged();
                                     stopBtn.setVisibility(View.GONE);
+                                    IS_PROCESS_RUNNING = false;
                                 });
-                                IS_PROCESS_RUNNING = false;
                             }
 
                             @Override

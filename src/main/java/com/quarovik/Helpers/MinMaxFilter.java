@@ -33,9 +33,13 @@ public class MinMaxFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         try {
-            // Appends the typed text to the current text, so "25" plus "5" is checked as 255.
-            // Empty or overflowing text fails to parse and is rejected.
-            int input = Integer.parseInt(dest.toString() + source.toString());
+            // Checks the text as the edit leaves it, so "5" typed after "25" is checked as 255 and
+            // before it as 525. An emptied field is let through; overflowing text fails to parse
+            // and is rejected.
+            String result = dest.subSequence(0, dstart) + source.subSequence(start, end).toString() + dest.subSequence(dend, dest.length());
+            if (result.isEmpty())
+                return null;
+            int input = Integer.parseInt(result);
             if (isInRange(mIntMin, mIntMax, input))
                 return null;
         } catch (NumberFormatException e) {
