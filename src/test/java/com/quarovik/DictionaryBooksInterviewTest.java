@@ -49,6 +49,12 @@ public class DictionaryBooksInterviewTest {
         assertEquals(View.VISIBLE, description.getVisibility());
         assertEquals("The maximum rate at which data can be sent over a link, in bits per second.",
                 ((TextView) row.findViewById(R.id.dictinary_item_tv_description)).getText().toString());
+        // Recycled for another term, the row shows that term folded; back on its own, expanded.
+        RecyclerView.ViewHolder holder = list.getChildViewHolder(row);
+        list.getAdapter().bindViewHolder(holder, 1);
+        assertEquals(View.GONE, description.getVisibility());
+        list.getAdapter().bindViewHolder(holder, 0);
+        assertEquals(View.VISIBLE, description.getVisibility());
         row.performClick();
         assertEquals(View.GONE, description.getVisibility());
     }

@@ -56,9 +56,7 @@ public class Adapter_Chapter extends
         typeface = Typeface.createFromAsset(context.getAssets(),
                 "fontawesome-webfont.ttf");
 
-        // topicArrow is static, so this styles the arrow of the most recently created holder, not
-        // necessarily the row being bound.
-        MyViewHolder.topicArrow.setTypeface(typeface);
+        holder.topicArrow.setTypeface(typeface);
 
         holder.linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -86,9 +84,9 @@ public class Adapter_Chapter extends
 
         public LinearLayout linearLayout;
         /**
-         * Shared by every holder; each new holder overwrites it in its constructor.
+         * This row's arrow, styled on each bind.
          */
-        static TextView topicArrow;
+        TextView topicArrow;
         public TextView tvChapterID, tvChapterName;
 
         public MyViewHolder(View view) {

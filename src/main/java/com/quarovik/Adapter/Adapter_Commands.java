@@ -55,8 +55,7 @@ public class Adapter_Commands extends RecyclerView.Adapter<Adapter_Commands.MyVi
         typeface = Typeface.createFromAsset(context.getAssets(),
                 "fontawesome-webfont.ttf");
 
-        // Static field, so it reaches only the arrow of the last holder created, not this row's.
-        MyViewHolder.topicArrow.setTypeface(typeface);
+        holder.topicArrow.setTypeface(typeface);
 
         holder.linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -86,9 +85,9 @@ public class Adapter_Commands extends RecyclerView.Adapter<Adapter_Commands.MyVi
 
         public LinearLayout linearLayout;
         /**
-         * One TextView shared by all holders and reassigned by each constructor.
+         * This row's arrow, styled on each bind.
          */
-        static TextView topicArrow;
+        TextView topicArrow;
         public TextView tvCommandsID, tvCommandsName, tvCommandsDetail;
 
         public MyViewHolder(View view) {

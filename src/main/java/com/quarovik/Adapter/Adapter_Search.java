@@ -55,9 +55,7 @@ public class Adapter_Search extends RecyclerView.Adapter<Adapter_Search.MyViewHo
         typeface = Typeface.createFromAsset(context.getAssets(),
                 "fontawesome-webfont.ttf");
 
-        // Styles the static arrow held by Adapter_SubChapter's holder, which this adapter's
-        // holders also assign; whichever holder was built last, in either adapter, wins.
-        Adapter_SubChapter.MyViewHolder.topicArrow.setTypeface(typeface);
+        holder1.topicArrow.setTypeface(typeface);
 
         holder1.linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -88,13 +86,15 @@ public class Adapter_Search extends RecyclerView.Adapter<Adapter_Search.MyViewHo
 
         public LinearLayout linearLayout;
         public TextView tvChapterID, tvSubchapterID, tvSubChaptername, tvDescription;
+        /**
+         * This row's arrow, styled on each bind.
+         */
+        TextView topicArrow;
 
         public MyViewHolder(View view) {
             super(view);
             init(view);
-            // Writes into Adapter_SubChapter's static field, since this holder has no arrow field
-            // of its own.
-            Adapter_SubChapter.MyViewHolder.topicArrow = (TextView) view.findViewById(R.id.lst_topicname_arrow);
+            topicArrow = (TextView) view.findViewById(R.id.lst_topicname_arrow);
             view.setTag(view);
         }
 

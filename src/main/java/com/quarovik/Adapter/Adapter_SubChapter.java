@@ -56,9 +56,7 @@ public class Adapter_SubChapter extends
         typeface = Typeface.createFromAsset(context.getAssets(),
                 "fontawesome-webfont.ttf");
 
-        // topicArrow is static and is also set by Adapter_Search's holders, so this may style an
-        // arrow in another list.
-        MyViewHolder.topicArrow.setTypeface(typeface);
+        holder.topicArrow.setTypeface(typeface);
 
         holder.linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -92,9 +90,9 @@ public class Adapter_SubChapter extends
          */
         public TextView tvSubChapterID, tvSubChaptername, tvChapterID, tvDescription, tvFavourite;
         /**
-         * Package-visible so Adapter_Search can assign and use it.
+         * This row's arrow, styled on each bind.
          */
-        static TextView topicArrow;
+        TextView topicArrow;
 
         public MyViewHolder(View view) {
             super(view);

@@ -53,8 +53,7 @@ public class Adapter_Tools extends RecyclerView.Adapter<Adapter_Tools.MyViewHold
         typeface = Typeface.createFromAsset(context.getAssets(),
                 "fontawesome-webfont.ttf");
 
-        // Static arrow: only the last created holder's arrow gets the font.
-        MyViewHolder.topicArrow.setTypeface(typeface);
+        holder.topicArrow.setTypeface(typeface);
 
         holder.linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -83,9 +82,9 @@ public class Adapter_Tools extends RecyclerView.Adapter<Adapter_Tools.MyViewHold
 
         public LinearLayout linearLayout;
         /**
-         * Shared across all holders and overwritten as each one is built.
+         * This row's arrow, styled on each bind.
          */
-        static TextView topicArrow;
+        TextView topicArrow;
         public TextView tvToolsID, tvToolsName, tvToolsDetail;
 
         public MyViewHolder(View view) {

@@ -13,7 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quarovik.Model.DictionaryModel;
 import com.quarovik.R;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Lists dictionary terms whose description panel expands and collapses on tap.
@@ -21,6 +23,8 @@ import java.util.List;
 public class DictionaryAdapter extends RecyclerView.Adapter<DictionaryAdapter.ViewHolder> {
 
     List<DictionaryModel> dictionaryModelList;
+    /** The Sr of each expanded term, so the expand state follows the term, not the holder. */
+    private final Set<Integer> expandedSr = new HashSet<>();
 
     public DictionaryAdapter(List<DictionaryModel> dictionaryModelList) {
         this.dictionaryModelList = dictionaryModelList;
@@ -52,9 +56,8 @@ public class DictionaryAdapter extends RecyclerView.Adapter<DictionaryAdapter.Vi
         private ImageView imgToggle;
 
         /**
-         * The expand state belongs to the ViewHolder, not the item. setData changes neither this
-         * flag nor the panel visibility, so both carry over when the holder is rebound to another
-         * position.
+         * Whether the bound term is expanded; setData reads it from expandedSr, so a holder
+         * rebound to another position shows that term's state.
          */
         private boolean TOGGLE_DESCRIPTION = false;
 
@@ -70,6 +73,9 @@ public class DictionaryAdapter extends RecyclerView.Adapter<DictionaryAdapter.Vi
         {
             dictionaryName.setText(name);
             dictionaryDescription.setText(description);
+            TOGGLE_DESCRIPTION = expandedSr.contains(sr);
+            imgToggle.setImageResource(TOGGLE_DESCRIPTION ? R.drawable.ic_up_arrow : R.drawable.ic_down_arrow);
+            container.setVisibility(TOGGLE_DESCRIPTION ? View.VISIBLE : View.GONE);
 
             // Each tap flips the flag and keeps the arrow and panel paired with it: up arrow with
             // the panel shown, down arrow with it hidden.
@@ -77,11 +83,13 @@ public class DictionaryAdapter extends RecyclerView.Adapter<DictionaryAdapter.Vi
                 if(!TOGGLE_DESCRIPTION)
                 {
                     TOGGLE_DESCRIPTION = true;
+                    expandedSr.add(sr);
                     imgToggle.setImageResource(R.drawable.ic_up_arrow);
                     container.setVisibility(View.VISIBLE);
                 }
                 else {
                     TOGGLE_DESCRIPTION = false;
+                    expandedSr.remove(sr);
                     imgToggle.setImageResource(R.drawable.ic_down_arrow);
                     container.setVisibility(View.GONE);
                 }

@@ -17,6 +17,7 @@ import com.quarovik.Model.ReferenceBookModel;
 import com.quarovik.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 /**
@@ -74,12 +75,12 @@ public class ReferenceAdapter extends RecyclerView.Adapter<ReferenceAdapter.View
             publicationTv.setText("Pub : " + pubName);
 
             AssetManager am = itemView.getContext().getAssets();
-            try {
+            try (InputStream cover = am.open("referencebooks/" + bookImageName)) {
                 // The cover is read from assets/referencebooks/ by the stored file name and
                 // decoded on every bind. A missing file throws IOException, which is logged, and
                 // the ImageView keeps its previous image. A file that cannot be decoded gives a
                 // null bitmap, which clears the image.
-                Bitmap bitmap = BitmapFactory.decodeStream(am.open("referencebooks/" + bookImageName));
+                Bitmap bitmap = BitmapFactory.decodeStream(cover);
                 bookImage.setImageBitmap(bitmap);
             } catch (IOException exception) {
                 Log.d("ERROR", exception.toString());
