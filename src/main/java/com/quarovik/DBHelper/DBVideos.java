@@ -39,6 +39,7 @@ public class DBVideos extends SQLiteAssetHelper {
         }
         // Each call opens and closes its own connection, so the returned beans must not hold on to
         // the cursor.
+        c.close();
         db.close();
         return tempVideos;
     }

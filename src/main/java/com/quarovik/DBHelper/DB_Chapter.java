@@ -35,6 +35,7 @@ public class DB_Chapter extends SQLiteAssetHelper {
                 chapterList.add(chapter);
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
         return chapterList;
     }
@@ -56,6 +57,7 @@ public class DB_Chapter extends SQLiteAssetHelper {
                 subChapterList.add(subChapter);
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
         return subChapterList;
     }
@@ -77,6 +79,7 @@ public class DB_Chapter extends SQLiteAssetHelper {
                 subChapterList.add(subChapter);
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
         return subChapterList;
     }
@@ -96,6 +99,7 @@ public class DB_Chapter extends SQLiteAssetHelper {
                 subChapterList.add(subChapter);
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
         return subChapterList;
     }
@@ -110,6 +114,7 @@ public class DB_Chapter extends SQLiteAssetHelper {
             bean.setDescription(c.getString(c.getColumnIndex("Description")));
             bean.setIsFavourite(c.getInt(c.getColumnIndex("IsFavourite")));
         }
+        c.close();
         db.close();
         return bean;
     }

@@ -38,6 +38,7 @@ public class DB_ReferenceBook extends SQLiteAssetHelper {
             } while (c.moveToNext());
         }
         // The connection is closed before returning, so each call reopens the database.
+        c.close();
         db.close();
         return referenceBookList;
     }

@@ -37,6 +37,7 @@ public class DB_Tools extends SQLiteAssetHelper {
                 commandsList.add(commands);
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
         return commandsList;
     }
@@ -57,6 +58,7 @@ public class DB_Tools extends SQLiteAssetHelper {
                 toolsList.add(tools);
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
         return toolsList;
     }
@@ -75,6 +77,7 @@ public class DB_Tools extends SQLiteAssetHelper {
         if (c.moveToFirst()) {
             toolsDetail = c.getString(c.getColumnIndex("ToolsDetail"));
         }
+        c.close();
         db.close();
         return toolsDetail;
     }
