@@ -41,6 +41,7 @@ public class DB_Chapters extends SQLiteAssetHelper {
                 chapterModelList.add(chapterModel);
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
         return chapterModelList;
     }
@@ -65,6 +66,7 @@ public class DB_Chapters extends SQLiteAssetHelper {
                 topicModelList.add(topicsModel);
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
         return topicModelList;
     }
@@ -87,6 +89,7 @@ public class DB_Chapters extends SQLiteAssetHelper {
                 topicModelList.add(topicModel);
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
         return topicModelList;
     }
@@ -125,6 +128,8 @@ public class DB_Chapters extends SQLiteAssetHelper {
                 isFavorite = c.getInt(4);
             } while (c.moveToNext());
         }
+        c.close();
+        db.close();
 
         String[] topic_details = {String.valueOf(isFavorite == 1), description};
         return topic_details;
@@ -147,6 +152,7 @@ public class DB_Chapters extends SQLiteAssetHelper {
                 topicModelList.add(topicsModel);
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
         return topicModelList;
     }
@@ -170,6 +176,7 @@ public class DB_Chapters extends SQLiteAssetHelper {
                 topicsModels.add(topicsModel);
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
         return topicsModels;
     }
@@ -191,25 +198,27 @@ public class DB_Chapters extends SQLiteAssetHelper {
                 topicsModels.add(topicsModel);
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
         return topicsModels;
     }
 
     /**
      * Replaces every sub-chapter row, then records table_version under "sub_chapters". The delete
-     * runs outside the transaction, so a failed insert leaves the table partly filled and the
+     * and the inserts share one transaction, so a failed insert leaves the old rows and the
      * version unchanged.
      */
     public boolean emptyAndUpdateTopics(List<TopicsModel> newTopicsList, int table_version) {
         SQLiteDatabase db = getWritableDatabase();
+        db.beginTransaction();
         // delete returns the number of rows removed, so this -1 check does not catch an empty
         // table.
         int deletedId = db.delete("MST_SubChapter", null, null); // delete all rows of the table
         if (deletedId == -1) {
+            db.endTransaction();
             db.close();
             return false;
         }
-        db.beginTransaction();
         int successCount = 0;
         try {
             for (int i = 0; i < newTopicsList.size(); i++) {
@@ -225,14 +234,15 @@ public class DB_Chapters extends SQLiteAssetHelper {
                 if (insertedID != -1)
                     successCount++;
             }
-            // Failed inserts do not cancel the transaction; they only lower successCount, which
-            // decides below whether the version is recorded.
-            db.setTransactionSuccessful();
+            // A failed insert lowers successCount, and then the transaction is rolled back with
+            // the delete; successCount also decides below whether the version is recorded.
+            if (successCount == newTopicsList.size())
+                db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
         }
 
-        // The version is stored only when every row was inserted, so a partial load is retried on
+        // The version is stored only when every row was inserted, so a failed load is retried on
         // the next update check.
         if (successCount == newTopicsList.size()) {
             ContentValues contentValues = new ContentValues();
@@ -260,13 +270,14 @@ public class DB_Chapters extends SQLiteAssetHelper {
      */
     public boolean emptyAndUpdateChapters(List<ChapterModel> newChapterList, int table_version) {
         SQLiteDatabase db = getWritableDatabase();
+        db.beginTransaction();
         int deletedId = db.delete("MST_Chapter", null, null); // delete all rows of the table
         if (deletedId == -1) {
             Log.d("ERROR", "ERROR");
+            db.endTransaction();
             db.close();
             return false;
         }
-        db.beginTransaction();
         int successCount = 0;
         try {
             for (int i = 0; i < newChapterList.size(); i++) {
@@ -278,7 +289,8 @@ public class DB_Chapters extends SQLiteAssetHelper {
                 if (insertedID != -1)
                     successCount++;
             }
-            db.setTransactionSuccessful();
+            if (successCount == newChapterList.size())
+                db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
         }

@@ -38,6 +38,7 @@ public class DB_Dictionary extends SQLiteAssetHelper {
                 list.add(dictionaryModel);
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
         return list;
     }
@@ -59,6 +60,7 @@ public class DB_Dictionary extends SQLiteAssetHelper {
                 list.add(dictionaryModel);
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
         return list;
     }

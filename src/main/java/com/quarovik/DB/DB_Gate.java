@@ -40,6 +40,7 @@ public class DB_Gate extends SQLiteAssetHelper {
                 list.add(chapterModel);
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
         return list;
     }
@@ -71,6 +72,7 @@ public class DB_Gate extends SQLiteAssetHelper {
                 list.add(gateModel);
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
         return list;
     }
@@ -115,6 +117,7 @@ public class DB_Gate extends SQLiteAssetHelper {
                 list.add(gateModel);
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
         return list;
     }
@@ -125,12 +128,13 @@ public class DB_Gate extends SQLiteAssetHelper {
      */
     public boolean emptyAndUpdateGate(List<GateModel> model, int version) {
         SQLiteDatabase db = getWritableDatabase();
+        db.beginTransaction();
         int deletedId = db.delete("MST_Gate", null, null); // delete all rows of the table
         if (deletedId == -1) {
+            db.endTransaction();
             db.close();
             return false;
         }
-        db.beginTransaction();
         int successCount = 0;
         try {
             for (int i = 0; i < model.size(); i++) {
@@ -153,7 +157,9 @@ public class DB_Gate extends SQLiteAssetHelper {
                 if (insertedID != -1)
                     successCount++;
             }
-            db.setTransactionSuccessful();
+            // A failed insert rolls back the whole load, the delete included.
+            if (successCount == model.size())
+                db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
         }

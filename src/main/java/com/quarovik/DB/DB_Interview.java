@@ -39,7 +39,8 @@ public class DB_Interview extends SQLiteAssetHelper {
                 ));
             }while (cursor.moveToNext());
         }
-        // Closes the database after the loop. The cursor itself is never closed here.
+        // Closes the cursor, then the database, after the loop.
+        cursor.close();
         db.close();
         return interviewQuestionModelList;
     }

@@ -37,6 +37,7 @@ public class DB_Reference_Books extends SQLiteAssetHelper {
                 ));
             }while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return referenceBookModelList;
     }
@@ -48,10 +49,9 @@ public class DB_Reference_Books extends SQLiteAssetHelper {
      */
     public boolean emptyAndUpdateBook(List<ReferenceBookModel> bookModelList, int version) {
         SQLiteDatabase db = this.getWritableDatabase();
-        // The delete runs before and outside the transaction. A later failure therefore leaves the
-        // table already emptied.
+        // The delete runs inside the transaction, so a failed load keeps the old rows.
+        db.beginTransaction();
         if (db.delete("MST_ReferenceBook", null, null) != -1) {
-            db.beginTransaction();
             int row = 0;
             try {
                 for (int i = 0; i < bookModelList.size(); i++) {
@@ -61,15 +61,15 @@ public class DB_Reference_Books extends SQLiteAssetHelper {
                     values.put("ReferenceBookAuthor", bookModelList.get(i).getReferenceBookAuthor());
                     values.put("ReferenceBookPublication", bookModelList.get(i).getReferenceBookPublication());
                     values.put("BookImage", bookModelList.get(i).getBookImage());
-                    // A failed insert is counted as missing but does not abort the loop or roll
-                    // back the others.
+                    // A failed insert is counted as missing; it does not abort the loop.
                     if (db.insert("MST_ReferenceBook", null, values) != -1) {
                         row = row + 1;
                     }
                 }
-                // The transaction is committed even when some inserts failed. The row count below
-                // decides only whether the version is recorded.
-                db.setTransactionSuccessful();
+                // The transaction is committed only when every insert succeeded; the row count
+                // below also decides whether the version is recorded.
+                if (row == bookModelList.size())
+                    db.setTransactionSuccessful();
             } finally {
                 db.endTransaction();
             }
@@ -92,6 +92,7 @@ public class DB_Reference_Books extends SQLiteAssetHelper {
                 return false;
             }
         } else {
+            db.endTransaction();
             db.close();
             return false;
         }

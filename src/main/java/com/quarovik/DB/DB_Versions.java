@@ -54,6 +54,7 @@ public class DB_Versions extends SQLiteAssetHelper {
                 }
             }while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return versionModel;
     }

@@ -36,6 +36,7 @@ public class DB_Videos extends SQLiteAssetHelper {
                 ));
             }while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return videoModelList;
     }
@@ -46,8 +47,8 @@ public class DB_Videos extends SQLiteAssetHelper {
      */
     public boolean emptyAndUpdateVideos(List<VideoModel> videoModelList, int version) {
         SQLiteDatabase db = this.getWritableDatabase();
+        db.beginTransaction();
         if (db.delete("MST_Videos", null, null) != -1) {
-            db.beginTransaction();
             int row = 0;
             try {
                 // VideoID is not written, so IDs are reassigned on every refresh.
@@ -60,7 +61,8 @@ public class DB_Videos extends SQLiteAssetHelper {
                         row = row + 1;
                     }
                 }
-                db.setTransactionSuccessful();
+                if (row == videoModelList.size())
+                    db.setTransactionSuccessful();
             } finally {
                 db.endTransaction();
             }
@@ -79,6 +81,7 @@ public class DB_Videos extends SQLiteAssetHelper {
                 return false;
             }
         } else {
+            db.endTransaction();
             db.close();
             return false;
         }
@@ -105,6 +108,7 @@ public class DB_Videos extends SQLiteAssetHelper {
                 ));
             }while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return videoModelList;
     }
