@@ -23,14 +23,14 @@ import java.util.List;
 public class DB_Chapters extends SQLiteAssetHelper {
 
     public DB_Chapters(@Nullable Context context) {
-        super(context, "Computer_Networks.db", null, null, Constant.DB_Version);
+        super(context, Constant.DB_Name, null, null, Constant.DB_Version);
     }
 
     public List<ChapterModel> getChapters() {
         List<ChapterModel> chapterModelList = new ArrayList<>();
 
         SQLiteDatabase db = getReadableDatabase();
-        Cursor c = db.rawQuery("Select * from MST_Chapter", null);
+        Cursor c = db.rawQuery(Constant.QUERY_FETCH_CHAPTERS, null);
 
         if (c.moveToFirst()) {
             do {
@@ -52,7 +52,7 @@ public class DB_Chapters extends SQLiteAssetHelper {
         SQLiteDatabase db = getReadableDatabase();
         // The int id is put straight into the SQL text; because it is an int, only a number can
         // end up there.
-        Cursor c = db.rawQuery("Select * from MST_SubChapter WHERE ChapterID = " + id, null);
+        Cursor c = db.rawQuery(Constant.QUERY_FETCH_SUB_CHAPTERS + id, null);
 
         if (c.moveToFirst()) {
             do {
@@ -75,7 +75,7 @@ public class DB_Chapters extends SQLiteAssetHelper {
         List<TopicsModel> topicModelList = new ArrayList<>();
 
         SQLiteDatabase db = getReadableDatabase();
-        Cursor c = db.rawQuery("Select * from MST_SubChapter WHERE IsFavourite = 1", null);
+        Cursor c = db.rawQuery(Constant.QUERY_FETCH_FAVORITE, null);
 
         if (c.moveToFirst()) {
             do {
@@ -116,7 +116,7 @@ public class DB_Chapters extends SQLiteAssetHelper {
      */
     public String[] getTopicDetails(int id) {
         SQLiteDatabase db = getReadableDatabase();
-        Cursor c = db.rawQuery("Select * from MST_SubChapter WHERE SubChapterID = " + id, null);
+        Cursor c = db.rawQuery(Constant.QUERY_FETCH_TOPIC_DETAILS + id, null);
         String description = "";
         int isFavorite = 0;
 
@@ -137,7 +137,7 @@ public class DB_Chapters extends SQLiteAssetHelper {
 
     public List<TopicsModel> getAllTopics() {
         SQLiteDatabase db = getReadableDatabase();
-        Cursor c = db.rawQuery("Select * from MST_SubChapter", null);
+        Cursor c = db.rawQuery(Constant.QUERY_FETCH_ALL_SUB_CHAPTERS, null);
         List<TopicsModel> topicModelList = new ArrayList<>();
 
         if (c.moveToFirst()) {

@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class DB_Dictionary extends SQLiteAssetHelper {
     public DB_Dictionary(@Nullable Context context) {
-        super(context, "Computer_Networks.db", null, null, Constant.DB_Version);
+        super(context, Constant.DB_Name, null, null, Constant.DB_Version);
     }
 
     public List<DictionaryModel> getDictionaryList() {

@@ -22,7 +22,7 @@ public class DB_Gate extends SQLiteAssetHelper {
 
 
     public DB_Gate(@Nullable Context context) {
-        super(context, "Computer_Networks.db", null, null, Constant.DB_Version);
+        super(context, Constant.DB_Name, null, null, Constant.DB_Version);
     }
 
     public List<GateModel> getGateTopics() {

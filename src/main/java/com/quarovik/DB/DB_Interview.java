@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class DB_Interview extends SQLiteAssetHelper {
     public DB_Interview(Context context) {
-        super(context, "Computer_Networks.db", null, null, Constant.DB_Version);
+        super(context, Constant.DB_Name, null, null, Constant.DB_Version);
     }
 
     //method to fetch interview questions of the given level

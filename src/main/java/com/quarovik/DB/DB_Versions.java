@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class DB_Versions extends SQLiteAssetHelper {
     public DB_Versions(Context context) {
-        super(context, "Computer_Networks.db", null, null, Constant.DB_Version);
+        super(context, Constant.DB_Name, null, null, Constant.DB_Version);
     }
 
     /**
@@ -28,7 +28,7 @@ public class DB_Versions extends SQLiteAssetHelper {
      */
     public VersionModel getDBVersion(){
         SQLiteDatabase db=getReadableDatabase();
-        Cursor cursor=db.rawQuery("Select * from DB_Versions",null);
+        Cursor cursor=db.rawQuery(Constant.QUERY_FETCH_VERSION,null);
         VersionModel versionModel=new VersionModel();
         if (cursor.moveToFirst()){
             do {

@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class DB_Videos extends SQLiteAssetHelper {
     public DB_Videos(Context context) {
-        super(context, "Computer_Networks.db", null, null, Constant.DB_Version);
+        super(context, Constant.DB_Name, null, null, Constant.DB_Version);
     }
 
     //method to fetch all videos

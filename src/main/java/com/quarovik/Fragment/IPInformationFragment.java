@@ -91,9 +91,7 @@ public class IPInformationFragment extends Fragment {
         final Dialog dialog = new Dialog(view.getContext());
         dialog.setContentView(R.layout.location_permission_dialog);
 
-        // Here -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the dialog is full width and wraps
-        // its content in height.
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.setCancelable(false);
 
         TextView btnOk = dialog.findViewById(R.id.dialog_btn_ok);

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarovik.Adapter.PingAdapter;
+import com.quarovik.Helpers.Constant;
 import com.quarovik.Helpers.Helper;
 import com.quarovik.Model.PingModel;
 import com.quarovik.R;
@@ -190,7 +191,7 @@ public class PingFragment extends Fragment {
                 // Each ping waits up to 5 s for a reply, with 400 ms between pings. The number of
                 // pings is the selected count of 5, 10, 15 or 20.
                 pingObj = Ping.onAddress(url)
-                        .setTimeOutMillis(5000)
+                        .setTimeOutMillis(Constant.PING_TIMEOUT)
                         .setDelayMillis(400)
                         .setTimes(ping_count)
                         .doPing(new Ping.PingListener() {
