@@ -205,8 +205,7 @@ public class GateQuestionAdapter extends RecyclerView.Adapter<GateQuestionAdapte
          * shows "Something went wrong".
          */
         private void update_db(int SR, int STATUS, int mark) {
-            DB_Gate modelQuestionsDatabase = new DB_Gate(itemView.getContext());
-            boolean IS_BOOKMARKED = modelQuestionsDatabase.updateFavorite(SR, STATUS);
+            boolean IS_BOOKMARKED = new DB_Gate(itemView.getContext()).updateFavorite(SR, STATUS);
 
             if (IS_BOOKMARKED && STATUS == 1) {
                 ADD_TO_BOOKMARK = true;

@@ -62,7 +62,7 @@ public class PingAdapter extends RecyclerView.Adapter<PingAdapter.ViewHolder> {
                 pingTv.setText(ping);
             }
             else {
-                pingTv.setText(String.valueOf("#" + number + " : ") + ping);
+                pingTv.setText("#" + number + " : " + ping);
             }
         }
     }

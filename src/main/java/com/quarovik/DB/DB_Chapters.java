@@ -131,8 +131,7 @@ public class DB_Chapters extends SQLiteAssetHelper {
         c.close();
         db.close();
 
-        String[] topic_details = {String.valueOf(isFavorite == 1), description};
-        return topic_details;
+        return new String[]{String.valueOf(isFavorite == 1), description};
     }
 
     public List<TopicsModel> getAllTopics() {

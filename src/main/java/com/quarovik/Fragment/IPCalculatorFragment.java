@@ -22,7 +22,6 @@ import com.quarovik.R;
 public class IPCalculatorFragment extends Fragment {
 
     private View view;
-    private Toast toast;
 
     private ImageView previousBtn;
     private CardView cardResult;
@@ -267,7 +266,7 @@ public class IPCalculatorFragment extends Fragment {
                     if (Integer.parseInt(charSequence.toString()) >= 8) {
                         checkEmptyFields();
                     } else {
-                        toast.makeText(getContext(), "Invalid CIDR Value", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), "Invalid CIDR Value", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -291,7 +290,7 @@ public class IPCalculatorFragment extends Fragment {
             if (Integer.parseInt(edtIPSubMask.getText().toString()) >= 8) {
                 CalculateIP();
             } else {
-                toast.makeText(getContext(), "Invalid CIDR Value", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "Invalid CIDR Value", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -418,7 +417,7 @@ public class IPCalculatorFragment extends Fragment {
 
         for(int i=0;i<bin.length();i+=1) {
             char ch = bin.charAt(i);
-            if(String.valueOf(ch).equals("0")) {
+            if(ch == '0') {
                 if (change.length() != 0) {
                     change+="1";
                 } else {
@@ -450,7 +449,7 @@ public class IPCalculatorFragment extends Fragment {
             if(i==0) {
                 result = String.valueOf(Integer.parseInt(array[i], 2));
             } else {
-                result+=("."+ String.valueOf(Integer.parseInt(array[i], 2)));
+                result+=("."+ Integer.parseInt(array[i], 2));
             }
         }
 

@@ -171,7 +171,7 @@ public class IPInformationFragment extends Fragment {
         fetchIPInfo();
 
         ssidTv.setText(ssid);
-        signalTv.setText(String.valueOf(signalStrength) + " dBm");
+        signalTv.setText(signalStrength + " dBm");
 
         // These thresholds are checked from the strongest down, so each reading gets the first
         // band it reaches. A reading below -110 dBm matches none of them and keeps whatever colour
