@@ -104,12 +104,12 @@ public class SplashActivity extends AppCompatActivity {
      * on a fresh single-thread executor, then opens MainActivity.
      */
     private void updateDatabase(UpdateModel model){
-        Runnable delayRunnbale = () -> {
+        Runnable updateRunnable = () -> {
             // View changes must run on the UI thread, because this runnable runs on an executor
             // thread.
             runOnUiThread(()-> updateContainer.setVisibility(View.VISIBLE));
             if(model.getContent() != null){
-                List<String> arrayList = new ArrayList<>();
+                List<String> kindList = new ArrayList<>();
                 List<Integer> positionList = new ArrayList<>();
                 List<Integer> versionList = new ArrayList<>();
                 // The target is the number of content entries, not the number of successful kinds;
@@ -118,37 +118,37 @@ public class SplashActivity extends AppCompatActivity {
                 total_update_length = model.getContent().size();
                 for(int i = 0;i<model.getContent().size();i++){
                     if(model.getContent().get(i).getVideos() != null && model.getContent().get(i).getVideos().getSuccess()){
-                        // arrayList, positionList and versionList grow together, so one index
+                        // kindList, positionList and versionList grow together, so one index
                         // names a kind, the content entry it came from and its version.
-                        arrayList.add(arrayList.size(),"video");
+                        kindList.add(kindList.size(),"video");
                         positionList.add(positionList.size(),i);
                         versionList.add(versionList.size(),model.getContent().get(i).getVideos().getVersion());
                     }
                     if(model.getContent().get(i).getChapters() != null && model.getContent().get(i).getChapters().getSuccess()){
-                        arrayList.add(arrayList.size(),"chapter");
+                        kindList.add(kindList.size(),"chapter");
                         positionList.add(positionList.size(),i);
                         versionList.add(versionList.size(),model.getContent().get(i).getChapters().getVersion());
                     }
                     if(model.getContent().get(i).getTopics() != null && model.getContent().get(i).getTopics().getSuccess()){
-                        arrayList.add(arrayList.size(),"topic");
+                        kindList.add(kindList.size(),"topic");
                         positionList.add(positionList.size(),i);
                         versionList.add(versionList.size(),model.getContent().get(i).getTopics().getVersion());
                     }
                     if(model.getContent().get(i).getGate() != null && model.getContent().get(i).getGate().getSuccess()){
-                        arrayList.add(arrayList.size(),"gate");
+                        kindList.add(kindList.size(),"gate");
                         positionList.add(positionList.size(),i);
                         versionList.add(versionList.size(),model.getContent().get(i).getGate().getVersion());
                     }
                     if(model.getContent().get(i).getBooks() != null && model.getContent().get(i).getBooks().getSuccess()){
-                        arrayList.add(arrayList.size(),"book");
+                        kindList.add(kindList.size(),"book");
                         positionList.add(positionList.size(),i);
                         versionList.add(versionList.size(),model.getContent().get(i).getBooks().getVersion());
                     }
                 }
-                if(arrayList.contains("chapter")) {
+                if(kindList.contains("chapter")) {
                     // indexOf takes the first match only; if several entries carry chapters, only
                     // the earliest one is applied.
-                    int idx = arrayList.indexOf("chapter");
+                    int idx = kindList.indexOf("chapter");
                     if (model.getContent().get(positionList.get(idx)).getChapters() != null && model.getContent().get(positionList.get(idx)).getChapters().getSuccess()) {
                         if (model.getContent().get(positionList.get(idx)).getChapters().getSuccess()) {
                             chapterModelList = model.getContent().get(positionList.get(idx)).getChapters().getData();
@@ -174,8 +174,8 @@ public class SplashActivity extends AppCompatActivity {
                         }
                     }
                 }
-                if(arrayList.contains("topic")){
-                    int idx = arrayList.indexOf("topic");
+                if(kindList.contains("topic")){
+                    int idx = kindList.indexOf("topic");
                     if(model.getContent().get(positionList.get(idx)).getTopics() != null && model.getContent().get(positionList.get(idx)).getTopics().getSuccess()){
                         if(model.getContent().get(positionList.get(idx)).getTopics().getSuccess()){
                             topicsModelList = model.getContent().get(positionList.get(idx)).getTopics().getData();
@@ -236,8 +236,8 @@ public class SplashActivity extends AppCompatActivity {
                         }
                     }
                 }
-                if(arrayList.contains("video")){
-                    int idx = arrayList.indexOf("video");
+                if(kindList.contains("video")){
+                    int idx = kindList.indexOf("video");
                     if(model.getContent().get(positionList.get(idx)).getVideos() != null && model.getContent().get(positionList.get(idx)).getVideos().getSuccess()){
                         if(model.getContent().get(positionList.get(idx)).getVideos().getSuccess()){
                             videoModelList = model.getContent().get(positionList.get(idx)).getVideos().getData();
@@ -259,8 +259,8 @@ public class SplashActivity extends AppCompatActivity {
                         }
                     }
                 }
-                if(arrayList.contains("gate")){
-                    int idx = arrayList.indexOf("gate");
+                if(kindList.contains("gate")){
+                    int idx = kindList.indexOf("gate");
                     if(model.getContent().get(positionList.get(idx)).getGate() != null && model.getContent().get(positionList.get(idx)).getGate().getSuccess()){
                         if(model.getContent().get(positionList.get(idx)).getGate().getSuccess()){
                             gateModelList = model.getContent().get(positionList.get(idx)).getGate().getData();
@@ -311,8 +311,8 @@ public class SplashActivity extends AppCompatActivity {
                         }
                     }
                 }
-                if(arrayList.contains("book")){
-                    int idx = arrayList.indexOf("book");
+                if(kindList.contains("book")){
+                    int idx = kindList.indexOf("book");
                     if(model.getContent().get(positionList.get(idx)).getBooks() != null && model.getContent().get(positionList.get(idx)).getBooks().getSuccess()){
                         if(model.getContent().get(positionList.get(idx)).getBooks().getSuccess()){
                             referenceBookModelList = model.getContent().get(positionList.get(idx)).getBooks().getData();
@@ -362,6 +362,6 @@ public class SplashActivity extends AppCompatActivity {
             }
         };
         // Each call creates a new executor that is never shut down.
-        Executors.newSingleThreadExecutor().execute(delayRunnbale);
+        Executors.newSingleThreadExecutor().execute(updateRunnable);
     }
 }

@@ -205,14 +205,14 @@ public class GateQuestionAdapter extends RecyclerView.Adapter<GateQuestionAdapte
          * shows "Something went wrong".
          */
         private void update_db(int SR, int STATUS, int mark) {
-            boolean IS_BOOKMARKED = new DB_Gate(itemView.getContext()).updateFavorite(SR, STATUS);
+            boolean IS_UPDATED = new DB_Gate(itemView.getContext()).updateFavorite(SR, STATUS);
 
-            if (IS_BOOKMARKED && STATUS == 1) {
+            if (IS_UPDATED && STATUS == 1) {
                 ADD_TO_BOOKMARK = true;
                 gateModelList.get(getAdapterPosition()).setFavorite(STATUS);
                 Toast.makeText(itemView.getContext(), "Added To Bookmark", Toast.LENGTH_SHORT).show();
                 setBookMarkColor();
-            } else if (IS_BOOKMARKED && STATUS == 0) {
+            } else if (IS_UPDATED && STATUS == 0) {
                 ADD_TO_BOOKMARK = false;
                 gateModelList.get(getAdapterPosition()).setFavorite(STATUS);
                 Toast.makeText(itemView.getContext(), "Removed From Bookmark", Toast.LENGTH_SHORT).show();

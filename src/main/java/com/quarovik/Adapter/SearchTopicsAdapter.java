@@ -61,11 +61,11 @@ public class SearchTopicsAdapter extends RecyclerView.Adapter<SearchTopicsAdapte
             // The listener is replaced on every bind, so a recycled row always opens the topic it
             // currently shows.
             itemView.setOnClickListener(view -> {
-                Intent ID = new Intent(itemView.getContext(), TopicDetailsActivity.class);
+                Intent intent = new Intent(itemView.getContext(), TopicDetailsActivity.class);
                 // The ID travels as a String under the key "ID", so the receiving activity must
                 // read it as a string and parse it.
-                ID.putExtra("ID", String.valueOf(subChapterID));
-                itemView.getContext().startActivity(ID);
+                intent.putExtra("ID", String.valueOf(subChapterID));
+                itemView.getContext().startActivity(intent);
             });
         }
     }

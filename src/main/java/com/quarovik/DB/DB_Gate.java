@@ -34,10 +34,10 @@ public class DB_Gate extends SQLiteAssetHelper {
 
         if (c.moveToFirst()) {
             do {
-                GateModel chapterModel = new GateModel(
+                GateModel topicModel = new GateModel(
                         c.getString(c.getColumnIndex("Topics"))
                 );
-                list.add(chapterModel);
+                list.add(topicModel);
             } while (c.moveToNext());
         }
         c.close();

@@ -283,8 +283,8 @@ public class GateMcqFragment extends Fragment {
      * When true, the button gets main-colored text on a white tint. When false, the colors are
      * swapped.
      */
-    private void setColor(boolean type, TextView btn){
-        if(type){//selected button
+    private void setColor(boolean isSelected, TextView btn){
+        if(isSelected){//selected button
             btn.setTextColor(getResources().getColor(R.color.main));
             btn.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.white)));
         }

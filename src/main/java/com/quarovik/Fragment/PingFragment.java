@@ -126,21 +126,21 @@ public class PingFragment extends Fragment {
 
         // The Find button and the Enter or centre key on the input run the same steps: they hide
         // the keyboard and then ping if any network is connected.
-        btnFind.setOnClickListener(view1 -> {
+        btnFind.setOnClickListener(v -> {
             InputMethodManager imm = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
-            View view2 = activity.getCurrentFocus();
+            View focusedView = activity.getCurrentFocus();
             // Hiding the keyboard needs a window token, so when nothing has focus a throwaway View
             // is used.
-            if (view2 == null) {
-                view2 = new View(activity);
+            if (focusedView == null) {
+                focusedView = new View(activity);
             }
-            imm.hideSoftInputFromWindow(view2.getWindowToken(), 0);
+            imm.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
 
-            if (Helper.getNetworkDetails(view2.getContext()).equals("NULL")) {
-                Toast.makeText(view2.getContext(), "Internet Not Connected", Toast.LENGTH_SHORT).show();
-            } else if (Helper.getNetworkDetails(view2.getContext()).equals("WIFI")) {
+            if (Helper.getNetworkDetails(focusedView.getContext()).equals("NULL")) {
+                Toast.makeText(focusedView.getContext(), "Internet Not Connected", Toast.LENGTH_SHORT).show();
+            } else if (Helper.getNetworkDetails(focusedView.getContext()).equals("WIFI")) {
                 getPing();
-            } else if (Helper.getNetworkDetails(view2.getContext()).equals("MOBILE")) {
+            } else if (Helper.getNetworkDetails(focusedView.getContext()).equals("MOBILE")) {
                 getPing();
             }
         });
@@ -149,17 +149,17 @@ public class PingFragment extends Fragment {
             if ((event.getAction() == KeyEvent.ACTION_DOWN) &&
                     ((keyCode == KeyEvent.KEYCODE_DPAD_CENTER) || (keyCode == KeyEvent.KEYCODE_ENTER))) {
                 InputMethodManager imm = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
-                View view2 = activity.getCurrentFocus();
-                if (view2 == null) {
-                    view2 = new View(activity);
+                View focusedView = activity.getCurrentFocus();
+                if (focusedView == null) {
+                    focusedView = new View(activity);
                 }
-                imm.hideSoftInputFromWindow(view2.getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
 
-                if (Helper.getNetworkDetails(view2.getContext()).equals("NULL")) {
-                    Toast.makeText(view2.getContext(), "Internet Not Connected", Toast.LENGTH_SHORT).show();
-                } else if (Helper.getNetworkDetails(view2.getContext()).equals("WIFI")) {
+                if (Helper.getNetworkDetails(focusedView.getContext()).equals("NULL")) {
+                    Toast.makeText(focusedView.getContext(), "Internet Not Connected", Toast.LENGTH_SHORT).show();
+                } else if (Helper.getNetworkDetails(focusedView.getContext()).equals("WIFI")) {
                     getPing();
-                } else if (Helper.getNetworkDetails(view2.getContext()).equals("MOBILE")) {
+                } else if (Helper.getNetworkDetails(focusedView.getContext()).equals("MOBILE")) {
                     getPing();
                 }
 
@@ -266,8 +266,8 @@ public class PingFragment extends Fragment {
      * true draws the selected style, with main-coloured text on a white tint. false draws the
      * reverse.
      */
-    private void setColor(boolean PERFORMANCE, TextView textView) {
-        if (PERFORMANCE) {
+    private void setColor(boolean isSelected, TextView textView) {
+        if (isSelected) {
             textView.setTextColor(getResources().getColor(R.color.main));
             textView.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.white)));
         } else {
