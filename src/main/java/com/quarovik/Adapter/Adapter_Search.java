@@ -38,26 +38,26 @@ public class Adapter_Search extends RecyclerView.Adapter<Adapter_Search.MyViewHo
     }
 
     @Override
-    public void onBindViewHolder(final MyViewHolder holder1, int position) {
+    public void onBindViewHolder(final MyViewHolder holder, int position) {
         final BeanSubChapter subChapter = subchapterList.get(position);
 
-        holder1.tvSubchapterID.setText("" + subChapter.getSubChapterID());
-        holder1.tvSubChaptername.setText("" + subChapter.getSubChapterName());
+        holder.tvSubchapterID.setText("" + subChapter.getSubChapterID());
+        holder.tvSubChaptername.setText("" + subChapter.getSubChapterName());
 
         // Unlike the chapter list, colour alternates by position, so rows always alternate
         // whatever the IDs are.
         if (position % 2 == 0) {
-            holder1.linearLayout.setBackgroundResource(R.color.seashell);
+            holder.linearLayout.setBackgroundResource(R.color.seashell);
         } else {
-            holder1.linearLayout.setBackgroundResource(R.color.OrangeLight);
+            holder.linearLayout.setBackgroundResource(R.color.OrangeLight);
         }
 
         typeface = Typeface.createFromAsset(context.getAssets(),
                 "fontawesome-webfont.ttf");
 
-        holder1.topicArrow.setTypeface(typeface);
+        holder.topicArrow.setTypeface(typeface);
 
-        holder1.linearLayout.setOnClickListener(new View.OnClickListener() {
+        holder.linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
